@@ -68,7 +68,7 @@ public class SlotView extends FrameLayout {
 					setImage(nextImageView, image);
 					// eventEnd must be set before a spin ends, or this call throws a
 					// NullPointerException.
-					eventEnd.eventEnd(image % 1, rotateCount, currImageView);
+					eventEnd.eventEnd(image, rotateCount, nextImageView);
 				}
 			}
 

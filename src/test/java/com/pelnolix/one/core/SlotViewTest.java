@@ -30,6 +30,8 @@ public class SlotViewTest {
 		long start = SystemClock.uptimeMillis();
 		slot.setEventEnd((result, slotId, callImg) -> {
 			assertEquals(3, slotId);
+			assertEquals(8, result);
+			assertEquals(8, callImg.getTag());
 			ends.add(SystemClock.uptimeMillis() - start);
 		});
 		slot.setValueRandom(8, 3);
