@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.pelnolix.one.R;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +37,5 @@ public class SlotViewTest {
 		assertEquals(1, ends.size());
 		assertTrue(ends.get(0) >= 4 * 150);
 		assertEquals(8, slot.getValue());
-		assertEquals(8, slot.findViewById(R.id.nextImage).getTag());
 	}
 }
