@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.pelnolix.one.R;
 
 public class SlotView extends FrameLayout {
-	private static int ANIMATION_DIRECT = 150;
+	private static int ANIMATION_DURATION = 150;
 	int result = 0;
 	int oldResult = 0;
 	ImageView currImageView;
@@ -40,9 +40,9 @@ public class SlotView extends FrameLayout {
 
 	public void setValueRandom(final int image ,final int rotateCount) {
 		currImageView.setVisibility(VISIBLE);
-		currImageView.animate().translationY(-getHeight()).setDuration(ANIMATION_DIRECT).start();
+		currImageView.animate().translationY(-getHeight()).setDuration(ANIMATION_DURATION).start();
 		nextImageView.setTranslationY(nextImageView.getHeight());
-		nextImageView.animate().translationY(0f).setDuration(ANIMATION_DIRECT).setListener(new Animator.AnimatorListener() {
+		nextImageView.animate().translationY(0f).setDuration(ANIMATION_DURATION).setListener(new Animator.AnimatorListener() {
 			@Override
 			public void onAnimationStart(Animator animation) {
 
