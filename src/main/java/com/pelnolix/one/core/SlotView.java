@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -31,9 +30,8 @@ public class SlotView extends FrameLayout {
 
 
 	private void init(Context context) {
-		LayoutInflater mInflater = LayoutInflater.from(context);
-		View v = mInflater.inflate(R.layout.image_slot, this);
-		currImageView = v.getRootView().findViewById(R.id.currentImage);
+		LayoutInflater.from(context).inflate(R.layout.image_slot, this);
+		currImageView = getRootView().findViewById(R.id.currentImage);
 		nextImageView = getRootView().findViewById(R.id.nextImage);
 		nextImageView.setTranslationY(getHeight());
 	}
